@@ -1,0 +1,35 @@
+package com.quaridor.modules.view.fragment.GuidePage;
+
+import com.quaridor.modules.R;
+import com.quaridor.modules.base.BaseFragment;
+
+/**
+ * Static guide page: only its layout is shown, with no presenter, bound views or listeners.
+ */
+public class GuidePageFragment1 extends BaseFragment {
+
+    public static GuidePageFragment1 newInstance() {
+        GuidePageFragment1 f=new GuidePageFragment1();
+        return f;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_guide_page_1;
+    }
+
+    @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+}
