@@ -3,11 +3,14 @@ package com.quaridor.modules.presenter;
 import android.text.TextUtils;
 
 import com.quaridor.modules.app.MyApplication;
+import com.quaridor.modules.base.BaseData;
 import com.quaridor.modules.base.BasePresenter;
 import com.quaridor.modules.base.BaseResponseSubscriber;
+import com.quaridor.modules.config.UIHelper;
 import com.quaridor.modules.model.GetXiangData;
 import com.quaridor.modules.model.ImgUploadData;
 import com.quaridor.modules.retrofit.PutOnRecordR;
+import com.quaridor.modules.utils.ToastUtils;
 import com.quaridor.modules.view.interfaces.PutOnRecordView;
 
 import java.io.File;
@@ -191,7 +194,9 @@ public class NoPutOnRecordP extends BasePresenter {
                        String area, String layer, String guarantee,
                        String houseSituation, boolean recognition, String villageOpinion,
                        String townOpinion) {
-
+        setSubscribe(putOnRecordR.CommitWubaoZhangData(name, idcard, number, tel, attributeID, housing, townID, villageID, villageGroup,
+                structure, years, area, layer, guarantee, houseSituation, recognition + "", qianming1, qianming2, qianming3,
+                filename, villageOpinion, townOpinion, "", "1"), commitSubscriber());
     }
 
     //提交更新信息
@@ -203,6 +208,35 @@ public class NoPutOnRecordP extends BasePresenter {
                              String area, String layer, String guarantee,
                              String houseSituation, boolean recognition, String villageOpinion,
                              String townOpinion) {
+        setSubscribe(putOnRecordR.CommitData(name, idcard, number, tel, attributeID, housing, townID, villageID, villageGroup,
+                structure, years, area, layer, guarantee, houseSituation, recognition + "", qianming1, qianming2, qianming3,
+                filename, villageOpinion, townOpinion, "", "1"), commitSubscriber());
+    }
+
+    /**
+     * 提交结果:有消息即提示,非0为失败(999跳转登录)
+     */
+    private BaseResponseSubscriber<BaseData> commitSubscriber() {
+        return new BaseResponseSubscriber<BaseData>(true) {
+            @Override
+            public void onNext(BaseData data) {
+                if (data != null) {
+                    if (!TextUtils.isEmpty(data.getMsg())) {
+                        ToastUtils.showLONG(MyApplication.getInstance().getApplicationContext(), data.getMsg());
+                        if (data.getCode() != 0) {
+                            if (data.getCode() == 999) {
+                                UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
+                            }
+                            putOnRecordView.PutOnRecordFailure();
+                            return;
+                        }
+                    }
+                    putOnRecordView.PutOnRecordSuccess();
+                } else {
+                    putOnRecordView.PutOnRecordFailure();
+                }
+            }
+        };
     }
 
     //提交数据

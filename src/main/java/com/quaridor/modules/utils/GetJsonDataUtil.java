@@ -1,0 +1,28 @@
+package com.quaridor.modules.utils;
+
+import android.content.Context;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * 读取assets中的json文件
+ */
+public class GetJsonDataUtil {
+
+    public String getJson(Context context, String fileName) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = context.getAssets().open(fileName)) {
+            byte[] buffer = new byte[4096];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+}
