@@ -1286,30 +1286,30 @@ public class PutOnRecordActivity extends BaseActivity implements PutOnRecordView
                 amendAvatarDialog.show();
                 break;
 
-            // The slot's stored id and shown image are cleared, so the stored picture is no longer
-            // sent as an id.
+            // The slot's stored id, path and shown image are cleared, so the slot counts as empty:
+            // nothing is sent for it and the photo checks ask for it again.
             case R.id.image_shanchu1://正面照
-                zhao1 = "";
+                urlTu1 = "";
                 imageZhengmianzhao.setImageDrawable(null);
                 pid1 = "";
                 break;
             case R.id.image_shanchu2://侧面照
-                zhao2 = "";
+                urlTu2 = "";
                 pid2 = "";
                 imageChemianmianzhao.setImageDrawable(null);
                 break;
             case R.id.image_shanchu3:
-                zhao3 = "";
+                urlTu3 = "";
                 pid3 = "";
                 imageFangwuweixian.setImageDrawable(null);
                 break;
             case R.id.image_shanchu4:
-                zhao4 = "";
+                urlTu4 = "";
                 pid4 = "";
                 imageFangwuweixian2.setImageDrawable(null);
                 break;
             case R.id.image_shanchu5:
-                zhao5 = "";
+                urlTu5 = "";
                 pid5 = "";
                 imageWczhao.setImageDrawable(null);
                 break;
@@ -1677,7 +1677,7 @@ public class PutOnRecordActivity extends BaseActivity implements PutOnRecordView
 
         }
         try {
-            spGaizhaotiaojian.setSelection(getJiandangDataFid.isRecognition() ? 1 : 0);
+            spGaizhaotiaojian.setSelection(getJiandangDataFid.isRecognition() ? 1 : 2);
         } catch (Exception e) {
 
         }
