@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.quaridor.modules.app.MyApplication;
+import com.quaridor.modules.app.RetrofitManager;
 import com.quaridor.modules.view.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -15,6 +16,10 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertNotNull;
@@ -86,5 +91,17 @@ public final class TestSupport {
         click(login.findViewById(R.id.bt_login));
         idleUntil(() -> MyApplication.getInstance().isLogin());
         while (nextStarted() != null) ;
+    }
+
+    /** Stores a record on the stand-in (api/roster/add) as the logged-in user; fields as name, value, ... */
+    public static void addRecord(String... fields) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        Request request = new Request.Builder().url(RetrofitManager.getBaseUrl() + "api/roster/add")
+                .header("token", MyApplication.getInstance().getToken()).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String body = response.body().string();
+            assertTrue(body, body.contains("\"code\":0"));
+        }
     }
 }
