@@ -40,9 +40,9 @@ public class AndroidPrep {
                         copy(zip.getInputStream(entry), resRoot.resolve(name).resolve(path));
                     }
                 }
-                ZipEntry manifest = zip.getEntry("AndroidManifest.xml");
                 if (args[0].equals("main") && Files.isDirectory(resRoot.resolve(name).resolve("res"))) {
-                    Matcher m = PACKAGE.matcher(new String(readAll(zip.getInputStream(manifest)), "UTF-8"));
+                    ZipEntry manifest = zip.getEntry("AndroidManifest.xml");
+                    Matcher m = PACKAGE.matcher(new String(zip.getInputStream(manifest).readAllBytes(), "UTF-8"));
                     if (m.find()) packages.add(m.group(1));
                     // androidx.core's attrs clash with support-compat's: its R is made, its res left out.
                     if (!name.startsWith("androidx.core")) {
@@ -80,9 +80,5 @@ public class AndroidPrep {
     static void copy(InputStream in, Path to) throws Exception {
         Files.createDirectories(to.getParent());
         Files.copy(in, to, StandardCopyOption.REPLACE_EXISTING);
-    }
-
-    static byte[] readAll(InputStream in) throws Exception {
-        return in.readAllBytes();
     }
 }

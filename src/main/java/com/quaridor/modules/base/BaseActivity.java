@@ -95,10 +95,7 @@ public abstract class BaseActivity extends RxFragmentActivity implements IBaseVi
 
     @Override
     public void showProgress(boolean showMask, String message) {
-        if (loaderDialog == null) {
-            loaderDialog = new LoaderDialog(this, R.style.my_dialog);
-        }
-        if (!loaderDialog.isShowing() && !isFinishing()) {
+        if (!loaderDialog().isShowing() && !isFinishing()) {
             loaderDialog.show();
         }
     }
@@ -117,10 +114,14 @@ public abstract class BaseActivity extends RxFragmentActivity implements IBaseVi
 
     @Override
     public void setProgressCancelListener(DialogInterface.OnCancelListener listener) {
+        loaderDialog().setOnCancelListener(listener);
+    }
+
+    private LoaderDialog loaderDialog() {
         if (loaderDialog == null) {
             loaderDialog = new LoaderDialog(this, R.style.my_dialog);
         }
-        loaderDialog.setOnCancelListener(listener);
+        return loaderDialog;
     }
 
     @Override
