@@ -42,14 +42,24 @@ public final class TestSupport {
         return server;
     }
 
-    /** Runs the main looper until done holds, letting answers arrive from RxJava's io threads. */
+    /**
+     * Runs the main looper until done holds, letting answers arrive from RxJava's io threads. A
+     * condition that can't be read yet (say, a list row not laid out after new data) counts as not
+     * reached.
+     */
     public static void idleUntil(Callable<Boolean> done) throws Exception {
+        RuntimeException unreadable = null;
         for (int i = 0; i < 500; i++) {
             shadowOf(getMainLooper()).idle();
-            if (done.call()) return;
+            try {
+                if (done.call()) return;
+                unreadable = null;
+            } catch (RuntimeException e) {
+                unreadable = e;
+            }
             Thread.sleep(20);
         }
-        throw new AssertionError("condition not reached in 10 s");
+        throw new AssertionError("condition not reached in 10 s", unreadable);
     }
 
     /** Runs the main looper for a short while, for requests whose end shows no state to wait on. */

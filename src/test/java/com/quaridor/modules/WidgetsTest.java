@@ -74,16 +74,19 @@ public class WidgetsTest {
     public void mySpinnerHintsUntilAPickThenAnswersOneBasedPositions() {
         MySpinner spinner = new MySpinner(activity, null);
         activity.setContentView(spinner);
-        spinner.setSpinnerData(R.array.number_62, null);
+        List<Integer> picks = new ArrayList<>();
+        spinner.setSpinnerData(R.array.number_62, picks::add);
         shadowOf(getMainLooper()).idle();
         TextView hint = spinner.findViewById(R.id.tv_hint);
         assertEquals("请选择", hint.getText().toString());
         assertEquals(0, spinner.getSelectedItemPosition());
+        assertTrue(picks.isEmpty());
 
         spinner.setSelection(2);
         shadowOf(getMainLooper()).idle();
         assertEquals("D级", hint.getText().toString());
         assertEquals(2, spinner.getSelectedItemPosition());
+        assertEquals(Integer.valueOf(2), picks.get(picks.size() - 1));
     }
 
     @Test

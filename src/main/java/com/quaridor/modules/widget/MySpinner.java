@@ -73,6 +73,7 @@ public class MySpinner extends RelativeLayout {
                         pos = position;
                         String pro = stringList.get(position);
                         tv_hint.setText(pro);
+                        onItemSelectedListener.onItemSelected(pos + 1);
                     }
                 }
                 // The flag is cleared after the first callback, even when view was null.
