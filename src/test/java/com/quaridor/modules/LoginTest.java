@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import backend.BackendServer;
 
 import static com.quaridor.modules.TestSupport.click;
@@ -98,5 +100,17 @@ public class LoginTest {
         assertFalse(login.isFinishing());
         assertFalse(MyApplication.getInstance().isLogin());
         assertNull(nextStarted());
+
+        // a refusal that comes without a message
+        HttpServer refusing = TestSupport.answering("{\"code\":1,\"msg\":\"\"}");
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type((EditText) again.findViewById(R.id.et_account), "admin");
+        type((EditText) again.findViewById(R.id.et_Password), "123456");
+        click(again.findViewById(R.id.bt_login));
+        idleUntil(() -> ShadowToast.shownToastCount() == 4);
+        refusing.stop(0);
+        assertEquals("登录失败请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+        assertFalse(MyApplication.getInstance().isLogin());
     }
 }

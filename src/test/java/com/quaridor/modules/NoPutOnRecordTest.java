@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -75,6 +77,14 @@ public class NoPutOnRecordTest {
         settle();
 
         assertTrue(server.records().isEmpty());
+        assertTrue(!view.isFinishing());
+
+        // a refusal that comes without a message
+        HttpServer refusing = TestSupport.answering("{\"code\":1,\"msg\":\"\"}");
+        view.findViewById(R.id.tv_commit).setEnabled(false);
+        commitData("", "");
+        idleUntil(() -> view.findViewById(R.id.tv_commit).isEnabled());
+        refusing.stop(0);
         assertTrue(!view.isFinishing());
     }
 }

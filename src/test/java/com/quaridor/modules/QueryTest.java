@@ -8,7 +8,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaridor.modules.model.GetAllXiangData;
+import com.quaridor.modules.presenter.SelecterP;
 import com.quaridor.modules.utils.SharedPreferencesUtil;
 import com.quaridor.modules.view.activity.MainActivity;
 import com.quaridor.modules.view.activity.my.PutOnRecordActivity;
@@ -111,6 +113,24 @@ public class QueryTest {
         refresh(screen);
         idleUntil(() -> "查询数据失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    /** A page that failed to load is the one asked for when the footer's retry is tapped. */
+    @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        for (int i = 1; i <= 12; i++) record(i, "户主" + i, "10101", false);
+        SelecterActivity screen = Robolectric.buildActivity(SelecterActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        query(screen, 1, 1, "");
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        presenterAt(screen, "http://127.0.0.1:1/");
+        scrollToEnd(list);
+        idleUntil(() -> "查询数据失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        presenterAt(screen, server.url());
+        Field retry = BaseQuickAdapter.class.getDeclaredField("mRequestLoadMoreListener");
+        retry.setAccessible(true);
+        ((BaseQuickAdapter.RequestLoadMoreListener) retry.get(list.getAdapter())).onLoadMoreRequested();
+        idleUntil(() -> list.getAdapter().getItemCount() == 12);
     }
 
     /** Load-more completes while pages stay short of the total and ends at it: no page past the end is asked for. */
@@ -219,6 +239,14 @@ public class QueryTest {
     private static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The screen's presenter as made with the server setting url. */
+    private static void presenterAt(SelecterActivity screen, String url) throws Exception {
+        System.setProperty("quaridor.homepage", url);
+        Field presenter = SelecterActivity.class.getDeclaredField("selecterP");
+        presenter.setAccessible(true);
+        presenter.set(screen, new SelecterP(screen));
     }
 
     /** A pull at the top of the list: the SwipeRefreshLayout's listener fires. */

@@ -190,6 +190,8 @@ public class RecordFormTest {
     @Test
     public void validationToastsComeInTheCodesOrder() throws Exception {
         PutOnRecordActivity f = openNew();
+        click(f.findViewById(R.id.tv_image_pull)); // the pull-photo button, before any slot was tapped
+        shadowOf(f).receiveResult(nextStarted(), Activity.RESULT_OK, null);
         expect(f, "请输入户主姓名");
         text(f, R.id.et_name, "李四"); expect(f, "请输入身份证号码");
         text(f, R.id.et_iDcard, "11010119900101123"); expect(f, "请输入18位身份证号码");
@@ -212,6 +214,10 @@ public class RecordFormTest {
         pick(f, R.id.sp_layer_number, 1); expect(f, "请选择厕所状态");
         pick(f, R.id.sp_wc, 1); expect(f, "请上传正面照");
         gallery(f, 1); click(f.findViewById(R.id.image_shanchu1)); expect(f, "请上传正面照"); // deleted: empty again
+        click(f.findViewById(CAMERA[0]));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_from_photo_select));
+        shadowOf(f).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/9")));
+        expect(f, "请上传正面照"); // a pick the media store has no row for leaves the slot empty
         gallery(f, 1); gallery(f, 2); expect(f, "请上传第一张危险源");
         gallery(f, 3); expect(f, "请上传第二张危险源");
         gallery(f, 4); expect(f, "请上传厕所照");
@@ -276,6 +282,7 @@ public class RecordFormTest {
         assertEquals("签名图片:登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(f.isFinishing());
+        click(f.findViewById(R.id.tv_image_delete)); // the image list's delete, once a submit has filled it
 
         PutOnRecordActivity first = openNew();
         fillNoHouse(first, "110101199001011238");

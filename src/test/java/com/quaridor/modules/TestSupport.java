@@ -12,7 +12,12 @@ import com.quaridor.modules.view.activity.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -39,6 +44,21 @@ public final class TestSupport {
     public static BackendServer startServer() throws IOException {
         BackendServer server = new BackendServer(0, "admin", "123456");
         System.setProperty("quaridor.homepage", server.url());
+        return server;
+    }
+
+    /** A server that answers every request with json (answers the stand-in never gives), the app pointed at it. */
+    public static HttpServer answering(String json) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("quaridor.homepage", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         return server;
     }
 

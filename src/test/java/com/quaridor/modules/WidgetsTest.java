@@ -1,11 +1,14 @@
 package com.quaridor.modules;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.quaridor.modules.utils.CountDownThread;
+import com.quaridor.modules.utils.StartActivityUtils;
+import com.quaridor.modules.view.activity.PhotoDetailActivity;
 import com.quaridor.modules.widget.HintDialog;
 import com.quaridor.modules.widget.LoaderDialog;
 import com.quaridor.modules.widget.MySpinner;
@@ -87,6 +90,21 @@ public class WidgetsTest {
         assertEquals("D级", hint.getText().toString());
         assertEquals(2, spinner.getSelectedItemPosition());
         assertEquals(Integer.valueOf(2), picks.get(picks.size() - 1));
+
+        for (MySpinner made : new MySpinner[]{new MySpinner(activity), new MySpinner(activity, null, 0)}) {
+            activity.setContentView(made);
+            made.setSpinnerData(R.array.number_62, picks::add);
+            shadowOf(getMainLooper()).idle();
+            assertEquals("请选择", ((TextView) made.findViewById(R.id.tv_hint)).getText().toString());
+        }
+    }
+
+    @Test
+    public void startActivityUtilsOpensTheGivenClassWithTheIntentsExtras() {
+        StartActivityUtils.startActivity(activity, PhotoDetailActivity.class, new Intent().putExtra("pic_url", "a.png"));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("a.png", started.getStringExtra("pic_url"));
     }
 
     @Test

@@ -43,10 +43,10 @@ public class LoginP extends BasePresenter {
                 if (loginData != null) {
                     if (!TextUtils.isEmpty(loginData.getMsg())) {
                         ToastUtils.show(MyApplication.getInstance().getApplicationContext(), loginData.getMsg());
-                        if (loginData.getCode() != 0) {
-                            loginView.loginFailure();
-                            return;
-                        }
+                    }
+                    if (loginData.getCode() != 0) {
+                        loginView.loginFailure();
+                        return;
                     }
                     SharedPreferencesUtil.setBoolean(MyApplication.getContext(), "login", "is_login_key", true);
                     SharedPreferencesUtil.setString(MyApplication.getContext(), "login", "login_json_key", new Gson().toJson(loginData));

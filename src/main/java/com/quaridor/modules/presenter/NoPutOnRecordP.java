@@ -161,7 +161,7 @@ public class NoPutOnRecordP extends BasePresenter {
                                 final String houseSituation, final boolean recognition, final String villageOpinion,
                                 final String townOpinion, final boolean isUpdate) {
         if (TextUtils.isEmpty(qianming3)) {
-            if (isUpdate) {
+            if (!isUpdate) {
                 commit(filename, qianming1, qianming2, qianming3, name, idcard, number, tel, attributeID, housing, townID, villageID, villageGroup, structure, years, area, layer, guarantee, houseSituation, recognition, villageOpinion, townOpinion);
             } else {
                 commitUpdate(filename, qianming1, qianming2, qianming3, name, idcard, number, tel, attributeID, housing, townID, villageID, villageGroup, structure, years, area, layer, guarantee, houseSituation, recognition, villageOpinion, townOpinion);
@@ -174,7 +174,7 @@ public class NoPutOnRecordP extends BasePresenter {
                 @Override
                 public void onNext(ImgUploadData imgUploadData) {
                     if (imgUploadData != null) {
-                        if (isUpdate) {
+                        if (!isUpdate) {
                             commit(filename, qianming1, qianming2, imgUploadData.getMsg(), name, idcard, number, tel, attributeID, housing, townID, villageID, villageGroup, structure, years, area, layer, guarantee, houseSituation, recognition, villageOpinion, townOpinion);
                         } else {
                             commitUpdate(filename, qianming1, qianming2, imgUploadData.getMsg(), name, idcard, number, tel, attributeID, housing, townID, villageID, villageGroup, structure, years, area, layer, guarantee, houseSituation, recognition, villageOpinion, townOpinion);
@@ -223,13 +223,13 @@ public class NoPutOnRecordP extends BasePresenter {
                 if (data != null) {
                     if (!TextUtils.isEmpty(data.getMsg())) {
                         ToastUtils.showLONG(MyApplication.getInstance().getApplicationContext(), data.getMsg());
-                        if (data.getCode() != 0) {
-                            if (data.getCode() == 999) {
-                                UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
-                            }
-                            putOnRecordView.PutOnRecordFailure();
-                            return;
+                    }
+                    if (data.getCode() != 0) {
+                        if (data.getCode() == 999) {
+                            UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
                         }
+                        putOnRecordView.PutOnRecordFailure();
+                        return;
                     }
                     putOnRecordView.PutOnRecordSuccess();
                 } else {

@@ -42,6 +42,7 @@ public class StartActivityUtils {
      * @param intent 要传递的Intent
      */
     public static void startActivity(@NonNull Context ct, @NonNull Class<?> cls, @NonNull Intent intent) {
+        intent.setClass(ct, cls);
         ct.startActivity(intent);
     }
 

@@ -28,12 +28,10 @@ public class MySpinner extends RelativeLayout {
     public MySpinner(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.my_spinner_item,this);
+        tv_hint = (TextView)findViewById(R.id.tv_hint);
+        spinner = (ReSpinner)findViewById(R.id.spinner);
     }
 
-    /**
-     * Only this constructor looks up tv_hint and spinner. With the other constructors both fields
-     * stay null, and setSpinnerData would throw.
-     */
     public MySpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.my_spinner_item,this);
@@ -44,6 +42,8 @@ public class MySpinner extends RelativeLayout {
     public MySpinner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.my_spinner_item,this);
+        tv_hint = (TextView)findViewById(R.id.tv_hint);
+        spinner = (ReSpinner)findViewById(R.id.spinner);
     }
 
     public void setSpinnerData(int textArrayResId, final ItemClick onItemSelectedListener){

@@ -267,6 +267,7 @@ public class PutOnRecordActivity extends BaseActivity implements PutOnRecordView
 
     @Override
     public void initView() {
+        addImageAdater = new AddImageAdater(stringList);
         // set(index) below needs existing entries; set on a shorter list throws
         // IndexOutOfBoundsException. Both lists therefore start with five placeholders.
         picFileName = new ArrayList<>();
@@ -1918,8 +1919,11 @@ public class PutOnRecordActivity extends BaseActivity implements PutOnRecordView
                             break;
                     }
                     mFileName.substring(mFileName.lastIndexOf("/") + 1, mFileName.length());
-                    // A camera shot records no file name for its slot.
-                    picFileName.set(selectPaizhao - 1, "");
+                    // A camera shot records no file name for its slot; the pull-photo button's shot
+                    // (no slot tapped yet) has none.
+                    if (selectPaizhao > 0) {
+                        picFileName.set(selectPaizhao - 1, "");
+                    }
                 } else {
                     mFileName = "";
                 }
@@ -1929,6 +1933,7 @@ public class PutOnRecordActivity extends BaseActivity implements PutOnRecordView
             case REQUEST_Picture:// 选择图片
                 if (resultCode == Activity.RESULT_OK) {
                     Uri uri = data.getData();
+                    mFileName = "";
                     if (DocumentsContract.isDocumentUri(this, uri)) {
                         // 如果是document类型的uri，则通过document id处理
                         String docId = DocumentsContract.getDocumentId(uri);
@@ -1938,9 +1943,9 @@ public class PutOnRecordActivity extends BaseActivity implements PutOnRecordView
                             String id = docId.split(":")[1]; // 解析出数字格式的id
                             String selection = MediaStore.Images.Media._ID + "=" + id;
                             mFileName = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-                        } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                            // Here the document id must be a plain number, because it is parsed
-                            // with Long.valueOf.
+                        } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority()) && TextUtils.isDigitsOnly(docId)) {
+                            // Only a plain-number document id is looked up, as it is parsed with
+                            // Long.valueOf.
                             Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                             mFileName = getImagePath(contentUri, null);
                         }
@@ -1950,6 +1955,10 @@ public class PutOnRecordActivity extends BaseActivity implements PutOnRecordView
                     } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                         // 如果是file类型的uri，直接获取图片路径即可
                         mFileName = uri.getPath();
+                    }
+                    // A pick whose path can't be found leaves the slot as it was.
+                    if (TextUtils.isEmpty(mFileName)) {
+                        break;
                     }
                     // This keeps the part after the last slash: "/a/b/c.jpg" gives "c.jpg". With
                     // no slash, lastIndexOf returns -1 and the whole string is kept.

@@ -189,7 +189,7 @@ public class SelecterActivity extends BaseActivity implements SelecterView {
                         selecterDialog.setCunData(mListCun);
                     }
                 } else {
-                    int pos = 0;
+                    int pos = -1;
                     try {
                         int xiang = MyApplication.getInstance().getBelongTownID();
                         for (int i = 0; i < MyApplication.getInstance().getChilList().size(); i++) {
@@ -198,7 +198,7 @@ public class SelecterActivity extends BaseActivity implements SelecterView {
                             }
                         }
                         // getBelongTownID is matched against the list from getChilList; pos is the
-                        // last index with that id, or 0 when none matches or the lookup throws.
+                        // last index with that id, or -1 when none matches or the lookup throws.
                         // The dialog list has the "所有" entry in front, so dialog position is pos +
                         // 1: a match at index 2 means position 3 takes the two-argument overload.
                         if (pos + 1 == position) {
@@ -303,7 +303,9 @@ public class SelecterActivity extends BaseActivity implements SelecterView {
     public void SelecterDataFailure() {
         ToastUtils.showLONG(this,"查询数据失败，请稍后再试");
         srlContent.setRefreshing(false);
-        // This marks the load-more footer as failed so the user can retry the same pageNum.
+        // pageNum steps back one, so the retry from the load-more footer, marked failed here, asks
+        // for the failed page again.
+        pageNum--;
         selecterAdater.loadMoreFail();
     }
 

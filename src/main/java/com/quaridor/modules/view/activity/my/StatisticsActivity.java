@@ -179,7 +179,7 @@ public class StatisticsActivity extends BaseActivity implements StatisticsSelect
                 }else {
 
                     //默认选中
-                    int pos=0;
+                    int pos=-1;
                     try {
                         // mListXiang is the placeholder plus getChilList(), so dialog position
                         // equals chilList index + 1. For example, a belonging town at index 2
