@@ -119,16 +119,16 @@ public class PutOnRecordP extends BasePresenter {
 
 
             @Override
-            public void onNext(BaseData imgUploadData) {
-                if(imgUploadData!=null){
+            public void onNext(BaseData data) {
+                if(data!=null){
                     // The message is shown whenever it is non-empty, so a successful submit can
                     // also show a toast.
-                    if(!TextUtils.isEmpty(imgUploadData.getMsg())){
-                        ToastUtils.showLONG(MyApplication.getInstance().getApplicationContext(),imgUploadData.getMsg());
+                    if(!TextUtils.isEmpty(data.getMsg())){
+                        ToastUtils.showLONG(MyApplication.getInstance().getApplicationContext(),data.getMsg());
                         // Failure needs both a non-empty message and a non-zero code. A non-zero
                         // code with an empty message still reaches PutOnRecordSuccess.
-                        if(imgUploadData.getCode()!=0){
-                            if(imgUploadData.getCode()==999){
+                        if(data.getCode()!=0){
+                            if(data.getCode()==999){
                                 UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
                             }
                             putOnRecordView.PutOnRecordFailure();
@@ -157,12 +157,12 @@ public class PutOnRecordP extends BasePresenter {
 
 
         @Override
-        public void onNext(BaseData imgUploadData) {
-        if(imgUploadData!=null){
-        if(!TextUtils.isEmpty(imgUploadData.getMsg())){
-        ToastUtils.showLONG(MyApplication.getInstance().getApplicationContext(),imgUploadData.getMsg());
-        if(imgUploadData.getCode()!=0){
-        if(imgUploadData.getCode()==999){
+        public void onNext(BaseData data) {
+        if(data!=null){
+        if(!TextUtils.isEmpty(data.getMsg())){
+        ToastUtils.showLONG(MyApplication.getInstance().getApplicationContext(),data.getMsg());
+        if(data.getCode()!=0){
+        if(data.getCode()==999){
         UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
         }
         putOnRecordView.PutOnRecordFailure();

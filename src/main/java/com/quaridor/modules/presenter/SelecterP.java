@@ -17,13 +17,13 @@ import com.quaridor.modules.view.interfaces.SelecterView;
  */
 public class SelecterP extends BasePresenter {
 
-    private SelecterView addAssessmentView;
+    private SelecterView selecterView;
     private SelecteR selecteR;
     private PutOnRecordR putOnRecordR;
 
     public SelecterP(SelecterView mIBaseView) {
         super(mIBaseView);
-        this.addAssessmentView = mIBaseView;
+        this.selecterView = mIBaseView;
     }
 
     /**
@@ -44,12 +44,12 @@ public class SelecterP extends BasePresenter {
                         if (data.getCode() == 999)
                             UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
                     } else {
-                        addAssessmentView.getAllXiangSuccess(data);
+                        selecterView.getAllXiangSuccess(data);
                     }
                 } else {
                     // A null body is the only case that reaches the failure callback in this
                     // method.
-                    addAssessmentView.getAllXiangFailure();
+                    selecterView.getAllXiangFailure();
                 }
 
             }
@@ -70,10 +70,10 @@ public class SelecterP extends BasePresenter {
                         if (data.getCode() == 999)
                             UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
                     } else {
-                        addAssessmentView.getXiangSuccess(data);
+                        selecterView.getXiangSuccess(data);
                     }
                 } else {
-                    addAssessmentView.getXiangFailure();
+                    selecterView.getXiangFailure();
                 }
 
             }
@@ -95,12 +95,12 @@ public class SelecterP extends BasePresenter {
                         // runs, so every nonzero code ends in SelecterDataFailure.
                         if (data.getCode() == 999)
                             UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
-                        addAssessmentView.SelecterDataFailure();
+                        selecterView.SelecterDataFailure();
                     } else {
-                        addAssessmentView.SelecterDataSuccess(data);
+                        selecterView.SelecterDataSuccess(data);
                     }
                 } else {
-                    addAssessmentView.SelecterDataFailure();
+                    selecterView.SelecterDataFailure();
                 }
             }
 
@@ -109,7 +109,7 @@ public class SelecterP extends BasePresenter {
                 // Base error handling runs first, then the view is told. Every path except code 0
                 // ends in SelecterDataFailure.
                 super.onError(e);
-                addAssessmentView.SelecterDataFailure();
+                selecterView.SelecterDataFailure();
             }
         });
     }
@@ -125,19 +125,19 @@ public class SelecterP extends BasePresenter {
                         ToastUtils.showLONG(MyApplication.getInstance().getApplicationContext(), data.getMsg());
                         if (data.getCode() == 999)
                             UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
-                        addAssessmentView.SelecterDataFailure();
+                        selecterView.SelecterDataFailure();
                     } else {
-                        addAssessmentView.SelecterDataSuccess(data);
+                        selecterView.SelecterDataSuccess(data);
                     }
                 } else {
-                    addAssessmentView.SelecterDataFailure();
+                    selecterView.SelecterDataFailure();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                addAssessmentView.SelecterDataFailure();
+                selecterView.SelecterDataFailure();
             }
         });
     }
@@ -154,19 +154,19 @@ public class SelecterP extends BasePresenter {
                         ToastUtils.showLONG(MyApplication.getInstance().getApplicationContext(), data.getMsg());
                         if (data.getCode() == 999)
                             UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
-                        addAssessmentView.SelecterDataFailure();
+                        selecterView.SelecterDataFailure();
                     } else {
-                        addAssessmentView.SelecterDataSuccess(data);
+                        selecterView.SelecterDataSuccess(data);
                     }
                 } else {
-                    addAssessmentView.SelecterDataFailure();
+                    selecterView.SelecterDataFailure();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                addAssessmentView.SelecterDataFailure();
+                selecterView.SelecterDataFailure();
             }
         });
     }
@@ -182,19 +182,19 @@ public class SelecterP extends BasePresenter {
                         ToastUtils.showLONG(MyApplication.getInstance().getApplicationContext(), data.getMsg());
                         if (data.getCode() == 999)
                             UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
-                        addAssessmentView.SelecterDataFailure();
+                        selecterView.SelecterDataFailure();
                     } else {
-                        addAssessmentView.SelecterDataSuccess(data);
+                        selecterView.SelecterDataSuccess(data);
                     }
                 } else {
-                    addAssessmentView.SelecterDataFailure();
+                    selecterView.SelecterDataFailure();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                addAssessmentView.SelecterDataFailure();
+                selecterView.SelecterDataFailure();
             }
         });
     }
@@ -211,19 +211,19 @@ public class SelecterP extends BasePresenter {
                         ToastUtils.showLONG(MyApplication.getInstance().getApplicationContext(), data.getMsg());
                         if (data.getCode() == 999)
                             UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
-                        addAssessmentView.SelecterDataFailure();
+                        selecterView.SelecterDataFailure();
                     } else {
-                        addAssessmentView.SelecterDataSuccess(data);
+                        selecterView.SelecterDataSuccess(data);
                     }
                 } else {
-                    addAssessmentView.SelecterDataFailure();
+                    selecterView.SelecterDataFailure();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                addAssessmentView.SelecterDataFailure();
+                selecterView.SelecterDataFailure();
             }
         });
     }
@@ -239,19 +239,19 @@ public class SelecterP extends BasePresenter {
                         ToastUtils.showLONG(MyApplication.getInstance().getApplicationContext(), data.getMsg());
                         if (data.getCode() == 999)
                             UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
-                        addAssessmentView.SelecterDataFailure();
+                        selecterView.SelecterDataFailure();
                     } else {
-                        addAssessmentView.SelecterDataSuccess(data);
+                        selecterView.SelecterDataSuccess(data);
                     }
                 } else {
-                    addAssessmentView.SelecterDataFailure();
+                    selecterView.SelecterDataFailure();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                addAssessmentView.SelecterDataFailure();
+                selecterView.SelecterDataFailure();
             }
         });
     }

@@ -16,13 +16,13 @@ import com.quaridor.modules.view.interfaces.StatisticsSelecterView;
  */
 public class StatisticsSelecterP extends BasePresenter {
 
-    private StatisticsSelecterView addAssessmentView;
+    private StatisticsSelecterView statisticsSelecterView;
     private SelecteR selecteR;
     private PutOnRecordR putOnRecordR;
 
     public StatisticsSelecterP(StatisticsSelecterView mIBaseView) {
         super(mIBaseView);
-        this.addAssessmentView = mIBaseView;
+        this.statisticsSelecterView = mIBaseView;
     }
 
 
@@ -42,12 +42,12 @@ public class StatisticsSelecterP extends BasePresenter {
                         ToastUtils.showLONG(MyApplication.getInstance().getApplicationContext(), data.getMsg());
                         if (data.getCode() == 999)
                             UIHelper.toLoginActivity(MyApplication.getInstance().getApplicationContext());
-                        addAssessmentView.StatisticsSelecterFailure();
+                        statisticsSelecterView.StatisticsSelecterFailure();
                     } else {
-                        addAssessmentView.StatisticsSelecterSuccess(data);
+                        statisticsSelecterView.StatisticsSelecterSuccess(data);
                     }
                 } else {
-                    addAssessmentView.StatisticsSelecterFailure();
+                    statisticsSelecterView.StatisticsSelecterFailure();
                 }
             }
             @Override
@@ -55,7 +55,7 @@ public class StatisticsSelecterP extends BasePresenter {
                 // Base handling runs first, then the view is told, so null bodies, nonzero codes
                 // and errors all end in StatisticsSelecterFailure.
                 super.onError(e);
-                addAssessmentView.StatisticsSelecterFailure();
+                statisticsSelecterView.StatisticsSelecterFailure();
             }
         });
     }

@@ -33,7 +33,7 @@ public class CountDownThread extends CountDownTimer {
      * 倒计时剩余的时间
      */
     @Override
-    public void onTick(long arg0) {
+    public void onTick(long millisUntilFinished) {
         // Skipped while the activity is finishing, so the listener is not driven for a closing
         // screen.
         if(!activity.isFinishing()){
@@ -41,7 +41,7 @@ public class CountDownThread extends CountDownTimer {
             msg.what =1;
             // The cast binds before the division, so 59500 ms gives 59, truncated. Values above
             // 2147483647 ms wrap before dividing.
-            msg.arg1 = (int)arg0/1000;
+            msg.arg1 = (int)millisUntilFinished/1000;
             mHandler.sendMessage(msg);
 
         }

@@ -32,11 +32,4 @@ public class GlideUtil {
         Glide.clear(imageView);
         imageView.setImageBitmap(bitmap);
     }
-
-    /**
-     * 图片详情页用,地址规则同loadImage
-     */
-    public static void loadImage222(Context context, String path, ImageView imageView) {
-        loadImage(context, path, imageView);
-    }
 }

@@ -42,7 +42,7 @@ public class SelecterStatisticsDialog extends BaseDialog implements AdapterView.
     Spinner spSuosucun;
     @BindView(R.id.tv_data)
     TextView tv_data;
-    private String data;
+    private String date;
 
     private String hintCancel = "取消";
     private String hintConfirm = "确定";
@@ -126,7 +126,7 @@ public class SelecterStatisticsDialog extends BaseDialog implements AdapterView.
                     // Spinner positions are passed, not ids; the caller maps them back to its own
                     // lists.
                     listener.confirm(et_idCar.getText().toString(), spSuosuxiang.getSelectedItemPosition(),
-                            spSuosucun.getSelectedItemPosition(), data);
+                            spSuosucun.getSelectedItemPosition(), date);
                 }
                 // The dialog closes whether or not a listener is set.
                 dismiss();
@@ -177,8 +177,8 @@ public class SelecterStatisticsDialog extends BaseDialog implements AdapterView.
                         }
 
 
-                        // data stays null until a date is picked, so confirm can pass a null date.
-                        data = days;
+                        // date stays null until a date is picked, so confirm can pass a null date.
+                        date = days;
 
                         tv_data.setText(days);
 

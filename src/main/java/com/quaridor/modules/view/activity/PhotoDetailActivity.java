@@ -38,7 +38,7 @@ public class PhotoDetailActivity extends BaseActivity {
     public void initView() {
         //获取传递过来的图片URL
         String url = getIntent().getStringExtra("pic_url");
-        GlideUtil.loadImage222(this, url, pvImage);
+        GlideUtil.loadImage(this, url, pvImage);
         tvTitle.setText("图片详情");
         imageSelecter.setVisibility(View.GONE);
     }

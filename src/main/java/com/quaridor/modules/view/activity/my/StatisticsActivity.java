@@ -145,11 +145,11 @@ public class StatisticsActivity extends BaseActivity implements StatisticsSelect
             }
 
             @Override
-            public void confirm(String jiandang, int xiang, int cun, String data) {
+            public void confirm(String jiandang, int xiang, int cun, String date) {
                 jiandanglonginName=jiandang;
                 xiangInt=xiang;
                 cunInt=cun;
-                createDate=data;
+                createDate=date;
                 // Both 0 gives 1, xiang only gives 2, and both picked gives 3; xiang 0 with a cun
                 // picked leaves type as it was.
                 if (xiangInt!=0&&cunInt==0){
