@@ -1,14 +1,12 @@
 package com.quaridor.modules.widget;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.quaridor.modules.R;
@@ -28,31 +26,29 @@ public class MySpinner extends RelativeLayout {
     public MySpinner(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.my_spinner_item,this);
-        tv_hint = (TextView)findViewById(R.id.tv_hint);
-        spinner = (ReSpinner)findViewById(R.id.spinner);
+        tv_hint = findViewById(R.id.tv_hint);
+        spinner = findViewById(R.id.spinner);
     }
 
     public MySpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.my_spinner_item,this);
-        tv_hint = (TextView)findViewById(R.id.tv_hint);
-        spinner = (ReSpinner)findViewById(R.id.spinner);
+        tv_hint = findViewById(R.id.tv_hint);
+        spinner = findViewById(R.id.spinner);
     }
 
     public MySpinner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.my_spinner_item,this);
-        tv_hint = (TextView)findViewById(R.id.tv_hint);
-        spinner = (ReSpinner)findViewById(R.id.spinner);
+        tv_hint = findViewById(R.id.tv_hint);
+        spinner = findViewById(R.id.spinner);
     }
 
     public void setSpinnerData(int textArrayResId, final ItemClick onItemSelectedListener){
         // A one-element array lets the anonymous listener change the flag. The first
         // onItemSelected is the automatic initial selection and only shows the placeholder.
         final boolean[] isSpinnerFirst = {true};
-        Resources res = getResources();
-        String[] str = res.getStringArray(textArrayResId);
-        stringList = Arrays.asList(str);
+        stringList = Arrays.asList(getResources().getStringArray(textArrayResId));
         SpinnerStringAdater adapter = new SpinnerStringAdater(getContext(),stringList);
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -69,10 +65,8 @@ public class MySpinner extends RelativeLayout {
                 } else {
                     if (view != null) {
                         view.setVisibility(View.INVISIBLE);
-                        Spinner sp = (Spinner)parent;
                         pos = position;
-                        String pro = stringList.get(position);
-                        tv_hint.setText(pro);
+                        tv_hint.setText(stringList.get(position));
                         onItemSelectedListener.onItemSelected(pos + 1);
                     }
                 }
@@ -86,9 +80,7 @@ public class MySpinner extends RelativeLayout {
             }
         });
 
-        ViewTreeObserver vto2 = spinner.getViewTreeObserver();
-
-        vto2.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        spinner.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
             @Override
             public void onGlobalLayout() {

@@ -182,8 +182,7 @@ public class SelecterDialog extends BaseDialog implements AdapterView.OnItemSele
         xiangAdater = new SpinnerAllAdater(tvCancel.getContext(), chilList);
         spSuosuxiang.setAdapter(xiangAdater);
         try {
-            int xiang = 0;
-            xiang = MyApplication.getInstance().getBelongTownID();
+            int xiang = MyApplication.getInstance().getBelongTownID();
             int pos = 0;
             for (int i = 0; i < chilList.size(); i++) {
                 if (chilList.get(i).getId() == xiang) {

@@ -133,12 +133,6 @@ public class SelecterStatisticsDialog extends BaseDialog implements AdapterView.
 
                 break;
             case R.id.tv_data:
-                // One-element arrays let the anonymous listener below write these values, since
-                // captured locals must be effectively final.
-                final int[] mYear = new int[1];
-                final int[] mMonth = new int[1];
-                final int[] mDay = new int[1];
-
                 //初始化日期为当天
                 //一个封装绝大部分关于日期信息的类
                 Calendar c = Calendar.getInstance();
@@ -146,32 +140,28 @@ public class SelecterStatisticsDialog extends BaseDialog implements AdapterView.
                 DatePickerDialog tpd = new DatePickerDialog(tv_data.getContext(), new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                        mYear[0] = year;
-                        mMonth[0] = monthOfYear;
-                        mDay[0] = dayOfMonth;
-
                         String days;
 
                         // monthOfYear is zero-based, so one is added, and month and day are
                         // zero-padded to two digits: month index 2 and day 5 give "-03-05", while
                         // month index 10 and day 12 give "-11-12".
-                        if (mMonth[0] + 1 < 10) {
-                            if (mDay[0] < 10) {
-                                days = new StringBuffer().append(mYear[0]).append("-").append("0").
-                                        append(mMonth[0] + 1).append("-").append("0").append(mDay[0]).toString();
+                        if (monthOfYear + 1 < 10) {
+                            if (dayOfMonth < 10) {
+                                days = new StringBuffer().append(year).append("-").append("0").
+                                        append(monthOfYear + 1).append("-").append("0").append(dayOfMonth).toString();
                             } else {
-                                days = new StringBuffer().append(mYear[0]).append("-").append("0").
-                                        append(mMonth[0] + 1).append("-").append(mDay[0]).toString();
+                                days = new StringBuffer().append(year).append("-").append("0").
+                                        append(monthOfYear + 1).append("-").append(dayOfMonth).toString();
                             }
                         } else {
 
 
-                            if (mDay[0] < 10) {
-                                days = new StringBuffer().append(mYear[0]).append("-").
-                                        append(mMonth[0] + 1).append("-").append("0").append(mDay[0]).toString();
+                            if (dayOfMonth < 10) {
+                                days = new StringBuffer().append(year).append("-").
+                                        append(monthOfYear + 1).append("-").append("0").append(dayOfMonth).toString();
                             } else {
-                                days = new StringBuffer().append(mYear[0]).append("-").
-                                        append(mMonth[0] + 1).append("-").append(mDay[0]).toString();
+                                days = new StringBuffer().append(year).append("-").
+                                        append(monthOfYear + 1).append("-").append(dayOfMonth).toString();
                             }
 
                         }

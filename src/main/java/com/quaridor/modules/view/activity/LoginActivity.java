@@ -88,9 +88,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
             @Override
             public Boolean call(CharSequence phone, CharSequence password) {
-                String ph = phone.toString();
-                String pa = password.toString();
-                return !TextUtils.isEmpty(ph) && !TextUtils.isEmpty(pa);
+                return !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(password);
             }
         }).subscribe(new Action1<Boolean>() {
 

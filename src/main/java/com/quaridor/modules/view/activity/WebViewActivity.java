@@ -27,7 +27,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(StartActivityUtils.getBundleStringValue(this, "url"));
     }

@@ -23,8 +23,7 @@ public class MyFragment extends BaseFragment {
     @BindView(R.id.srl_content)     SwipeRefreshLayout srlContent;
 
     public static MyFragment newInstance() {
-        MyFragment f = new MyFragment();
-        return f;
+        return new MyFragment();
     }
 
     @Override

@@ -393,27 +393,26 @@ public class PutOnRecordActivity extends BaseActivity implements PutOnRecordView
             View v = viewGroup.getChildAt(i);
             if (v instanceof ViewGroup) {
                 if (v instanceof Spinner) {
-                    Spinner sp = (Spinner) v;
-                    sp.setClickable(false);
-                    sp.setEnabled(false);
+                    v.setClickable(false);
+                    v.setEnabled(false);
                     LogUtils.d("A Spinner is unabled");
                 } else if (v instanceof ListView) {
-                    ((ListView) v).setClickable(false);
-                    ((ListView) v).setEnabled(false);
+                    v.setClickable(false);
+                    v.setEnabled(false);
                     LogUtils.d("A ListView is unabled");
                 } else {
                     disableSubControls((ViewGroup) v);
                 }
             } else {
                 if (v instanceof EditText) {
-                    ((EditText) v).setEnabled(false);
-                    ((EditText) v).setClickable(false);
+                    v.setEnabled(false);
+                    v.setClickable(false);
                     LogUtils.d("A EditText is unabled");
                 } else if (v instanceof Button) {
-                    ((Button) v).setEnabled(false);
+                    v.setEnabled(false);
                     LogUtils.d("A Button is unabled");
                 } else if (v instanceof LinearLayout) {
-                    ((LinearLayout) v).setEnabled(false);
+                    v.setEnabled(false);
                     LogUtils.d("A LinearLayout is unabled");
                 }
             }
@@ -428,27 +427,26 @@ public class PutOnRecordActivity extends BaseActivity implements PutOnRecordView
             View v = viewGroup.getChildAt(i);
             if (v instanceof ViewGroup) {
                 if (v instanceof Spinner) {
-                    Spinner sp = (Spinner) v;
-                    sp.setClickable(true);
-                    sp.setEnabled(true);
+                    v.setClickable(true);
+                    v.setEnabled(true);
                     LogUtils.d("A Spinner is abled");
                 } else if (v instanceof ListView) {
-                    ((ListView) v).setClickable(true);
-                    ((ListView) v).setEnabled(true);
+                    v.setClickable(true);
+                    v.setEnabled(true);
                     LogUtils.d("A ListView is abled");
                 } else {
                     startControls((ViewGroup) v);
                 }
             } else {
                 if (v instanceof EditText) {
-                    ((EditText) v).setEnabled(true);
-                    ((EditText) v).setClickable(true);
+                    v.setEnabled(true);
+                    v.setClickable(true);
                     LogUtils.d("A EditText is abled");
                 } else if (v instanceof Button) {
-                    ((Button) v).setEnabled(true);
+                    v.setEnabled(true);
                     LogUtils.d("A Button is abled");
                 } else if (v instanceof LinearLayout) {
-                    ((LinearLayout) v).setEnabled(true);
+                    v.setEnabled(true);
                     LogUtils.d("A Button is abled");
                 }
             }
@@ -608,8 +606,7 @@ public class PutOnRecordActivity extends BaseActivity implements PutOnRecordView
                 linear_jianyi1.setVisibility(View.VISIBLE);
                 linear_jianyi2.setVisibility(View.VISIBLE);
                 linear_jianyi3.setVisibility(View.VISIBLE);
-                Spinner spinner = (Spinner) parent;
-                String pro = (String) spinner.getItemAtPosition(position);
+                String pro = (String) parent.getItemAtPosition(position);
                 if (pro.equals("无房")) {
                     linear_jianyi2.setVisibility(View.GONE);
                     checkbox2.setChecked(false);
@@ -1792,7 +1789,7 @@ public class PutOnRecordActivity extends BaseActivity implements PutOnRecordView
      * are not an image.
      */
     public static Bitmap base64ToBitmap(String base64Data) {
-        byte[] bytes = android.util.Base64.decode(base64Data, android.util.Base64.DEFAULT);
+        byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 

@@ -9,8 +9,7 @@ import com.quaridor.modules.base.BaseFragment;
 public class GuidePageFragment1 extends BaseFragment {
 
     public static GuidePageFragment1 newInstance() {
-        GuidePageFragment1 f=new GuidePageFragment1();
-        return f;
+        return new GuidePageFragment1();
     }
 
     @Override

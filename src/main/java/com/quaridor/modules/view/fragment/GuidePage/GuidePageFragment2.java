@@ -22,8 +22,7 @@ public class GuidePageFragment2 extends BaseFragment {
 
 
     public static GuidePageFragment2 newInstance() {
-        GuidePageFragment2 f=new GuidePageFragment2();
-        return f;
+        return new GuidePageFragment2();
     }
 
     @Override
