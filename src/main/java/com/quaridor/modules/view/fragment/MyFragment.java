@@ -63,7 +63,7 @@ public class MyFragment extends BaseFragment {
      * so keep this pairing when changing the layout.
      */
     @OnClick({R.id.rela_put_on_record,  R.id.rela_select,  R.id.rela_statistics,
-            R.id.rela_no_guarantee_statistics, 2131296478, 2131296479})
+            R.id.rela_no_guarantee_statistics, R.id.rela_reserved_1, R.id.rela_reserved_2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rela_put_on_record:

@@ -19,8 +19,8 @@ public class MyFragment_ViewBinding implements Unbinder {
   private View relaSelectView;
   private View relaStatisticsView;
   private View relaNoGuaranteeStatisticsView;
-  private View view2131296478;
-  private View view2131296479;
+  private View relaReserved1View;
+  private View relaReserved2View;
 
   @UiThread
   public MyFragment_ViewBinding(final MyFragment target, View source) {
@@ -61,16 +61,16 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296478, "method 'onViewClicked'");
-    view2131296478 = view;
+    view = Utils.findRequiredView(source, R.id.rela_reserved_1, "method 'onViewClicked'");
+    relaReserved1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296479, "method 'onViewClicked'");
-    view2131296479 = view;
+    view = Utils.findRequiredView(source, R.id.rela_reserved_2, "method 'onViewClicked'");
+    relaReserved2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,9 +97,9 @@ public class MyFragment_ViewBinding implements Unbinder {
     relaStatisticsView = null;
     relaNoGuaranteeStatisticsView.setOnClickListener(null);
     relaNoGuaranteeStatisticsView = null;
-    view2131296478.setOnClickListener(null);
-    view2131296478 = null;
-    view2131296479.setOnClickListener(null);
-    view2131296479 = null;
+    relaReserved1View.setOnClickListener(null);
+    relaReserved1View = null;
+    relaReserved2View.setOnClickListener(null);
+    relaReserved2View = null;
   }
 }
