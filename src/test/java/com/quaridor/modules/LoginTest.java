@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: login against the stand-in, the remembered credentials, the button's state, the failures. */
+/** Login against the stand-in, the remembered credentials, the button's state, the failures. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

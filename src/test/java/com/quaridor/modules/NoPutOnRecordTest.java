@@ -27,7 +27,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: NoPutOnRecordP uploads the house picture and signatures as files, then posts the record. */
+/** NoPutOnRecordP uploads the house picture and signatures as files, then posts the record. */
 @RunWith(RobolectricTestRunner.class)
 public class NoPutOnRecordTest {
 

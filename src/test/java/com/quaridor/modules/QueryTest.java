@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 personal section, J5 query records: against the stand-in, records made first. */
+/** The personal section and the record query, against the stand-in, records made first. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryTest {
 
@@ -78,8 +78,8 @@ public class QueryTest {
         int toasts = ShadowToast.shownToastCount();
         click(main.findViewById(R.id.rela_no_guarantee_statistics));
         assertEquals("暂未开放,敬请期待", ShadowToast.getTextOfLatestToast());
-        click(main.findViewById(2131296478));
-        click(main.findViewById(2131296479));
+        click(main.findViewById(R.id.rela_reserved_1));
+        click(main.findViewById(R.id.rela_reserved_2));
         assertNull(nextStarted());
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }

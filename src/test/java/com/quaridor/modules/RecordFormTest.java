@@ -54,7 +54,7 @@ import static com.quaridor.modules.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6–J9: the record form (new and edit), the signature pad and the photo detail, and the form's rules. */
+/** The record form (new and edit), the signature pad and the photo detail, and the form's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordFormTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J13: a request answered 999 opens login; checkCode's logout runs once and closes the screens. */
+/** A request answered 999 opens login; checkCode's logout runs once and closes the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionEndTest {
 

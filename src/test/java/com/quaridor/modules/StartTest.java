@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1, J2: the launcher routes a first start through the guide, later starts to login. */
+/** The launcher routes a first start through the guide, later starts to login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

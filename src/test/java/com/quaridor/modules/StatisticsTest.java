@@ -37,7 +37,7 @@ import static com.quaridor.modules.TestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 statistics: the filter dialog, the counts of the stand-in's records, drill-down by vtype. */
+/** Statistics: the filter dialog, the counts of the stand-in's records, drill-down by vtype. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J11: change password, its checks in the code's order, a wrong old password. */
+/** Change password, its checks in the code's order, a wrong old password. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePwTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: UIHelper.toWebViewActivity opens the web page on its url; back closes it. */
+/** UIHelper.toWebViewActivity opens the web page on its url; back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 

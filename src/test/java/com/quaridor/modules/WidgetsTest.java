@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the widgets and helpers offered to callers. */
+/** The widgets and helpers offered to callers. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 
